@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ActionResult (class_1269) with its Success and Fail results.
+package net.minecraft;
+
+public interface class_1269 {
+    class_1269.class_9860 field_5812 = new class_9860();
+    class_1269.class_9857 field_5814 = new class_9857();
+
+    final class class_9860 implements class_1269 {
+    }
+
+    final class class_9857 implements class_1269 {
+    }
+}
