@@ -126,12 +126,12 @@ public class VeinseekerCompassItem extends class_1792 {
         // Use the existing highlight functions by scheduling them
         
         // Schedule the highlight function every 10 ticks
-        for (int i = 0; i < HIGHLIGHT_DURATION; i += 10) {
+        for (int i = 10; i <= HIGHLIGHT_DURATION; i += 10) {
             int currentTick = i;
             world.method_8503().execute(() -> {
                 world.method_8503().method_3734().method_44252(
                     world.method_8503().method_3739(),
-                    "schedule function branoza:highlight_ores " + currentTick + "t"
+                    "schedule function branoza:highlight_ores " + currentTick + "t append"
                 );
             });
         }
