@@ -25,17 +25,17 @@ public class VeinseekerCompass implements ModInitializer {
     // That way, it's clear which mod wrote info, warnings, and errors.
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 VeinseekerCompass_ITEM;
+    public static class_1792 VEINSEEKER_COMPASS_ITEM;
 
 	@Override
 	public void onInitialize() {
         LOGGER.info("Initializing Veinseeker Compass Mod!");
         class_2960 ITEM_ID = class_2960.method_60655("veinseeker-compass", "branoza");
         class_5321<class_1792> ITEM_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID);
-        VeinseekerCompass_ITEM = registerItem(ITEM_KEY, (item) -> new VeinseekerCompassItem(item.method_7889(1)), new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1));
+        VEINSEEKER_COMPASS_ITEM = registerItem(ITEM_KEY, (item) -> new VeinseekerCompassItem(item.method_7889(1)), new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1));
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-            entries.method_45421(VeinseekerCompass_ITEM);
+            entries.method_45421(VEINSEEKER_COMPASS_ITEM);
         });
 	}
 

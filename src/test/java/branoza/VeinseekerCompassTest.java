@@ -55,9 +55,9 @@ class VeinseekerCompassTest {
     @Test
     void startRegistersTheCompassAndListsItInTheToolsTab() {
         assertEquals(List.of(VeinseekerCompass.class, VeinseekerCompassClient.class), entrypoints.stream().map(Object::getClass).toList());
-        assertSame(VeinseekerCompass.VeinseekerCompass_ITEM, class_7923.field_41178.get(
+        assertSame(VeinseekerCompass.VEINSEEKER_COMPASS_ITEM, class_7923.field_41178.get(
             class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("veinseeker-compass", "branoza"))));
-        assertSame(VeinseekerCompass.VeinseekerCompass_ITEM, Example.fromToolsTab().item);
+        assertSame(VeinseekerCompass.VEINSEEKER_COMPASS_ITEM, Example.fromToolsTab().item);
     }
 
     @Test
@@ -115,7 +115,7 @@ class VeinseekerCompassTest {
 
     @Test
     void nameFollowsTheOreType() {
-        class_1799 stack = VeinseekerCompass.VeinseekerCompass_ITEM.method_7854();
+        class_1799 stack = VeinseekerCompass.VEINSEEKER_COMPASS_ITEM.method_7854();
         assertEquals("Iron Veinseeker Compass", name(stack));
         assertEquals("Veinseeker Compass", name(compass(null)));
     }
