@@ -32,7 +32,7 @@ public class VeinseekerCompass implements ModInitializer {
         LOGGER.info("Initializing Veinseeker Compass Mod!");
         class_2960 ITEM_ID = class_2960.method_60655("veinseeker-compass", "branoza");
         class_5321<class_1792> ITEM_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID);
-        VEINSEEKER_COMPASS_ITEM = registerItem(ITEM_KEY, (item) -> new VeinseekerCompassItem(item.method_7889(1)), new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1));
+        VEINSEEKER_COMPASS_ITEM = registerItem(ITEM_KEY, (settings) -> new VeinseekerCompassItem(settings.method_7889(1)), new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1));
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
             entries.method_45421(VEINSEEKER_COMPASS_ITEM);
