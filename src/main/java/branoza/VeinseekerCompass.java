@@ -30,7 +30,7 @@ public class VeinseekerCompass implements ModInitializer {
 	@Override
 	public void onInitialize() {
         LOGGER.info("Initializing Veinseeker Compass Mod!");
-        class_2960 ITEM_ID = class_2960.method_60655("veinseeker-compass", "branoza");
+        class_2960 ITEM_ID = class_2960.method_60655(MOD_ID, "branoza");
         class_5321<class_1792> ITEM_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID);
         VEINSEEKER_COMPASS_ITEM = registerItem(ITEM_KEY, (settings) -> new VeinseekerCompassItem(settings.method_7889(1)), new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1));
 
