@@ -48,7 +48,6 @@ public class VeinseekerCompass implements ModInitializer {
     ) {
         class_1792.class_1793 itemSettings = settings.method_63686(registryKey);
         T item = itemFactory.apply(itemSettings);
-        T registeredItem = class_2378.method_39197(class_7923.field_41178, registryKey, item);
-        return registeredItem;
+        return class_2378.method_39197(class_7923.field_41178, registryKey, item);
     }
 }

@@ -90,11 +90,10 @@ public class VeinseekerCompassItem extends class_1792 {
             // Search for ore blocks within a radius
             List<class_2338> orePositions = new ArrayList<>();
             class_2338 playerPos = player.method_24515();
-            int searchRadius = SCAN_RADIUS;
             
-            for (int x = -searchRadius; x <= searchRadius; x++) {
-                for (int y = -searchRadius; y <= searchRadius; y++) {
-                    for (int z = -searchRadius; z <= searchRadius; z++) {
+            for (int x = -SCAN_RADIUS; x <= SCAN_RADIUS; x++) {
+                for (int y = -SCAN_RADIUS; y <= SCAN_RADIUS; y++) {
+                    for (int z = -SCAN_RADIUS; z <= SCAN_RADIUS; z++) {
                         class_2338 checkPos = playerPos.method_10069(x, y, z);
                         class_2248 currentBlock = world.method_8320(checkPos).method_26204();
                         
@@ -108,7 +107,7 @@ public class VeinseekerCompassItem extends class_1792 {
             }
             
             if (orePositions.isEmpty()) {
-                player.method_7353(class_2561.method_43470("§7No " + oreType + " ore found within " + searchRadius + " blocks."), true);
+                player.method_7353(class_2561.method_43470("§7No " + oreType + " ore found within " + SCAN_RADIUS + " blocks."), true);
                 world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
                     class_3417.field_14624.comp_349(), class_3419.field_15248, 0.3F, 0.5F);
             } else {
