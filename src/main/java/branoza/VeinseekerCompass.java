@@ -39,8 +39,6 @@ public class VeinseekerCompass implements ModInitializer {
         });
 	}
 
-    // --- The Registration Method ---
-
     private static <T extends class_1792> T registerItem(
         class_5321<class_1792> registryKey,
         Function<class_1792.class_1793, T> itemFactory,
