@@ -44,8 +44,7 @@ public class VeinseekerCompass implements ModInitializer {
         Function<class_1792.class_1793, T> itemFactory,
         class_1792.class_1793 settings
     ) {
-        class_1792.class_1793 itemSettings = settings.method_63686(registryKey);
-        T item = itemFactory.apply(itemSettings);
+        T item = itemFactory.apply(settings.method_63686(registryKey));
         return class_2378.method_39197(class_7923.field_41178, registryKey, item);
     }
 }
